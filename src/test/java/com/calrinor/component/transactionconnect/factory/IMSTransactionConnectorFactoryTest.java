@@ -1,8 +1,7 @@
 package com.calrinor.component.transactionconnect.factory;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import javax.naming.NamingException;
 
@@ -11,13 +10,8 @@ import org.junit.Test;
 public class IMSTransactionConnectorFactoryTest {
 
 	@Test
-	public void failsToLoadWhenNoConnectorIsBound() throws Exception {
-		try {
-			IMSTransactionConnectorFactory.newInstance();
-			fail();
-		} catch (ExceptionInInitializerError e) {
-			assertEquals(RuntimeException.class, e.getCause().getClass());
-			assertTrue(e.getCause().getCause() instanceof NamingException);
-		}
+	public void failsToLoadWhenNoConnectorIsBound() {
+		Throwable e = assertThrows(ExceptionInInitializerError.class, IMSTransactionConnectorFactory::newInstance);
+		assertTrue(e.getCause() instanceof RuntimeException && e.getCause().getCause() instanceof NamingException);
 	}
 }
